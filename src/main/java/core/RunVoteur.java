@@ -122,6 +122,11 @@ public class RunVoteur {
 			System.out.println(sb);
 		} 		/** Capture les autres erreures au niveau java */
 		catch (Exception e) {
+			// A value out of the short range leaves fewer than 3 sensors: the input is malformed.
+			if(capteurList.size() != 3) {
+				System.out.println("ERROR");
+				System.exit(-1);
+			}
 			// Any other exception prints result 0 with ERROR in place of the flag.
 			Capteur c1 = capteurList.get(0);
 			Capteur c2 = capteurList.get(1);

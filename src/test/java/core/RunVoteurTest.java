@@ -33,5 +33,6 @@ class RunVoteurTest {
 		assertEquals("100 true - 101 false - 106 true == 0 false / 0", run("1100\n0101\n1106\n"));
 		assertEquals("ERROR / 255", run("1100\n2101\n1103\n"));
 		assertEquals("ERROR / 255", run("1100\n\n1103\n"));
+		assertEquals("ERROR / 255", run("1100\n1101\n132768\n"));
 	}
 }
